@@ -191,7 +191,7 @@ public class JSDocumentOutput {
 				doc.appendChild(root);
 				FileOutputStream outStream = null;
 				outStream = new FileOutputStream(outputFileName);
-				OutputStreamWriter outWriter = new OutputStreamWriter(outStream);
+				OutputStreamWriter outWriter = new OutputStreamWriter(outStream, "GB2312");
 				//文档源写入到文件
 				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 				DocumentBuilder builder = factory.newDocumentBuilder();
