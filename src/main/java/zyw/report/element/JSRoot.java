@@ -540,7 +540,7 @@ public class JSRoot {
 	}
 	
 	/*
-	 * 作为子报表模板时，清零边距和除columnHeader、detail外各band的高度，并移除title中的StaticText
+	 * 作为子报表模板时，清零边距和除columnHeader、detail外各band的高度，并移除这些band中的元素
 	 */
 	public void setIsSubreport(boolean flag){
 		// Passing false leaves everything as loaded.
@@ -561,10 +561,11 @@ public class JSRoot {
 			this.lastPageFooter.band.height = "0";
 			// The page width is replaced with a fixed value, whatever the template held.
 			this.pageWidth = "780";
-			for(int i = 0; i <=title.getBand().getStaticTextList().size(); i++){
-				title.getBand().getStaticTextList().remove(0);
+			// 移除高度清零的band中的StaticText和TextField，否则编译时元素超出band
+			for(JSBaseBand band : new JSBaseBand[]{title.band, pageHeader.band, columnFooter.band, pageFooter.band, lastPageFooter.band, summary.band}){
+				band.getStaticTextList().clear();
+				band.getFieldList().clear();
 			}
-			title.getBand().getStaticTextList().removeLast();
 		}
 		else{
 			return;
