@@ -1,0 +1,40 @@
+package zyw.report.document;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Test;
+
+import zyw.report.Reports;
+import zyw.report.compile.JSCompileManager;
+
+public class JSDocumentOutputTest {
+
+	static final String DIR = Reports.DIR + "rewrite/";
+
+	static void assertRewritten(String name) throws Exception {
+		String text = Reports.read(DIR + name + ".jrxml", "GB2312");
+		assertTrue(text.startsWith(JSDocumentTest.PROLOG));
+		// 配置的模板优先于给出的文件名；标题和页脚留下，表头、明细和字段清空
+		assertTrue(text.contains("name=\"commonreport\"") && text.contains("<![CDATA[$P{ReportTitle}]]>") && text.contains("<![CDATA[单位：元]]>"));
+		assertFalse(text.contains("<field ") || text.contains("$F{"));
+		JSCompileManager.compileJrxmlFile(DIR + name + ".jrxml");
+		assertTrue(new File(DIR + name + ".jasper").isFile());
+	}
+
+	@Test
+	public void rewritesTheConfiguredTemplateAsJrxml() throws Exception {
+		new File(DIR).mkdirs();
+		new JSDocumentOutput("other.jrxml", DIR + "a.jrxml").outputDocument();
+		assertRewritten("a");
+
+		JSDocumentOutput output = new JSDocumentOutput();
+		output.setDocument(new JSDocument());
+		output.reLoadJSDocument("other.jrxml");
+		output.setOutputFileName(DIR + "b.jrxml");
+		output.outputDocument();
+		assertRewritten("b");
+	}
+}
