@@ -14,7 +14,7 @@ import zyw.report.utility.Label;
 
 /**
  * README的例子：用通用模板设计一张列表报表，写出jrxml，编译成jasper，再用几个JavaBean导出PDF和HTML。
- * mvn -B -q test-compile exec:java -Dexec.mainClass=zyw.report.Example -Dexec.classpathScope=test
+ * mvn -B -q test-compile exec:exec -Dexec.executable=java -Dexec.classpathScope=test -Dexec.args="-cp %classpath zyw.report.Example"
  */
 public class Example {
 
