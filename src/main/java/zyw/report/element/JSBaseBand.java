@@ -128,12 +128,14 @@ public class JSBaseBand {
 	
 	
 /**
- * Adds to the current lists without clearing them, so loading the same band twice doubles every
- * entry. getElementsByTagName searches all descendants, not only direct children.
+ * Clears the current lists first, so loading the same band twice gives one load's entries.
+ * getElementsByTagName searches all descendants, not only direct children.
  */
 public void loadA(Element bandElem,boolean isMasterSubreport){
 	set(bandElem.getAttribute("height"),
 			bandElem.getAttribute("isSplitAllowed"));
+	staticTextList.clear();
+	fieldList.clear();
 
 	NodeList tempList = bandElem.getElementsByTagName("staticText");
 	for (int i = 0; i < tempList.getLength(); i++) {

@@ -58,8 +58,8 @@ public class JSRoot {
 	private JSSummary summary = new JSSummary();
 	
 	/**
-	 * Parses the file into this object. The lists are appended to without being cleared, so a
-	 * second call adds every entry again. Sections load into the band objects already held.
+	 * Parses the file into this object. The lists are cleared first, so a second call gives what one
+	 * load of the file gives. Sections load into the band objects already held.
 	 */
 	public void Load(String _strFileName)
 	{
@@ -107,6 +107,10 @@ public class JSRoot {
 		/*
 		 * 取root下的property节点
 		 */
+		listPropery.clear();
+		listImport.clear();
+		listParameter.clear();
+		listField.clear();
 		NodeList nodeList = root.getElementsByTagName("property");    //得到property节点
 		// getElementsByTagName searches every descendant in document order, not only direct
 		// children, so a matching element nested anywhere is collected too.

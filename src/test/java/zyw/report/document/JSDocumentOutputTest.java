@@ -27,11 +27,11 @@ public class JSDocumentOutputTest {
 	@Test
 	public void rewritesTheConfiguredTemplateAsJrxml() throws Exception {
 		new File(DIR).mkdirs();
-		new JSDocumentOutput("other.jrxml", DIR + "a.jrxml").outputDocument();
+		JSDocumentOutput output = new JSDocumentOutput("other.jrxml", DIR + "a.jrxml");
+		output.outputDocument();
 		assertRewritten("a");
 
-		JSDocumentOutput output = new JSDocumentOutput();
-		output.setDocument(new JSDocument());
+		// 重新载入已载入的文档：参数和标题元素不重复，写出的文件仍可编译
 		output.reLoadJSDocument("other.jrxml");
 		output.setOutputFileName(DIR + "b.jrxml");
 		output.outputDocument();
