@@ -99,11 +99,13 @@ public class JSDocument {
 	public void addLabelInTitle(StaticText prior, StaticText rear, boolean exFlag) {
 		// The rear element is stretched from the prior element's right edge to the column width.
 		// For example, column width 500 with prior x 300 and width 120 gives a rear width of 80.
-		// When exFlag is false nothing is added.
+		// When exFlag is false the rear element keeps its own width.
 		if (exFlag == true) {
 			rear.setWidth(Integer.valueOf(getRoot().getColumnWidth())
 					- prior.getWidth() - prior.getX());
 			getRoot().getTitle().getBand().addStaticText(prior, rear);
+		} else {
+			addLabelInTitle(prior, rear);
 		}
 	}
 
@@ -118,6 +120,8 @@ public class JSDocument {
 			rear.setWidth(Integer.valueOf(getRoot().getColumnWidth())
 					- prior.getWidth() - prior.getX());
 			getRoot().getColumnHeader().getBand().addStaticText(prior, rear);
+		} else {
+			addLabelInColumnHeader(prior, rear);
 		}
 	}
 

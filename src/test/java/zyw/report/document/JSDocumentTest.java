@@ -17,6 +17,7 @@ import zyw.report.data.engine.ExportFileType;
 import zyw.report.data.engine.ExportParam;
 import zyw.report.data.engine.ExporterFactory;
 import zyw.report.element.JSBaseBand;
+import zyw.report.element.tags.StaticText;
 import zyw.report.element.tags.TextField;
 import zyw.report.utility.Label;
 
@@ -90,11 +91,21 @@ public class JSDocumentTest {
 		summary.add(new Label("h3", 100, 100, false, false, true, 1));
 		doc.createLabelsInSummary(summary);
 		assertCell(doc.getRoot().getSummary().getBand().getTextField(1), 100, 0, 680);
+		// 不伸展的标签接在前一个标签右边，保留自己的宽
+		StaticText a = doc.createLabel();
+		a.setText("名称");
+		a.setWidth(120);
+		doc.addLabelInColumnHeader(a);
+		StaticText b = doc.createLabel();
+		b.setText("城市");
+		b.setWidth(100);
+		doc.addLabelInColumnHeader(a, b, false);
 		doc.removeTitle();
 		assertNull(doc.getRoot().getTitle().getBand().getTextField(0));
 		String jrxml = Reports.DIR + "design/labels.jrxml";
 		new File(jrxml).getParentFile().mkdirs();
 		new JSDocumentOutput(doc, jrxml).outputDocument();
+		assertTrue(Reports.read(jrxml, "GB2312").matches("(?s).*<reportElement[^>]* width=\"100\" x=\"120\"[^>]*/>(?:(?!</staticText>).)*城市.*"));
 		JSCompileManager.compileJrxmlFile(jrxml);
 
 		ArrayList<Object> beans = Example.sales();
