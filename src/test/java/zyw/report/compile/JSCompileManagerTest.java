@@ -19,13 +19,13 @@ public class JSCompileManagerTest {
 		File dir = new File(Reports.DIR + "compile");
 		dir.mkdirs();
 		Files.copy(new File(Reports.DIR + "list.jrxml").toPath(), new File(dir, "a.jrxml").toPath(), StandardCopyOption.REPLACE_EXISTING);
-		JSCompileManager.compileJrxmlFile(Reports.DIR + "compile/a.jrxml");
+		assertTrue(JSCompileManager.compileJrxmlFile(Reports.DIR + "compile/a.jrxml"));
 		assertTrue(new File(dir, "a.jasper").isFile());
 
 		Files.write(new File(dir, "broken.jrxml").toPath(), "<jasperReport name=\"b\"><detail>".getBytes("UTF-8"));
 		new File(dir, "broken.jasper").delete();
 		String out = Reports.stdout(() -> {
-			JSCompileManager.compileJrxmlFile(Reports.DIR + "compile/broken.jrxml");
+			assertFalse(JSCompileManager.compileJrxmlFile(Reports.DIR + "compile/broken.jrxml"));
 			return null;
 		});
 		assertTrue(out, out.contains("报表的源文件编译错误: " + Reports.DIR + "compile/broken.jasper"));
