@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
-import java.io.RandomAccessFile;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -104,10 +103,8 @@ public class JSDocumentOutput {
 		
 	public void outputDocument() throws IOException,ParserConfigurationException, SAXException,TransformerFactoryConfigurationError,TransformerException {
 
-		// Used as the DOCTYPE system id. The embedded quotes make the transformer write a public
-		// id and a system id from this one string; only the keyword in front is changed
-		// afterwards, at byte 61.
-		String header = "//JasperReports//DTD Report Design//EN\" \"http://jasperreports.sourceforge.net/dtds/jasperreport.dtd";
+		// Used as the DOCTYPE system id; the public id is set beside it in the second pass.
+		String header = "http://jasperreports.sourceforge.net/dtds/jasperreport.dtd";
 				DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 				DocumentBuilder db = null;
 				try {
@@ -120,8 +117,7 @@ public class JSDocumentOutput {
 		
 				doc = db.newDocument();
 				doc.createDocumentFragment();
-				// The DOCTYPE added later names jasperReport, so this element name and the byte 61
-				// patch depend on each other.
+				// The DOCTYPE added later names the document element, jasperReport.
 				Element root = doc.createElement("jasperReport");
 				
 				root.setAttribute("name", this.docRoot.getName());		//报表名称
@@ -200,9 +196,12 @@ public class JSDocumentOutput {
 				Transformer tFormer = TransformerFactory.newInstance().newTransformer();
 				// First pass: writes the document without a DOCTYPE.
 				tFormer.setOutputProperty(OutputKeys.ENCODING, "GB2312");
-				tFormer.transform(source,result);
-				outWriter.close();
-				outStream.close();
+				try {
+					tFormer.transform(source,result);
+				} finally {
+					outWriter.close();
+					outStream.close();
+				}
 		
 					
 				//更改文档，增加文档类型<!DOCTYPE>
@@ -214,21 +213,12 @@ public class JSDocumentOutput {
 				if (file.exists()) {
 					Document doc1 = builder.parse(xmlFile);
 					
+					tFormer.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, "//JasperReports//DTD Report Design//EN");
 					tFormer.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, header);					
 					tFormer.setOutputProperty(OutputKeys.ENCODING, "GB2312");				
 					source = new DOMSource(doc1);
 					result = new StreamResult(outputFileName);
 					tFormer.transform(source, result);			
-					File file1=new File(outputFileName);
-					// " PUBLIC " and " SYSTEM " are both 8 bytes, so overwriting in place swaps
-					// the keyword without shifting the rest of the file. If the declaration is
-					// written as <?xml version="1.0" encoding="GB2312"?> (39 bytes) and is
-					// followed directly by <!DOCTYPE jasperReport (22 bytes), the space before
-					// SYSTEM is at byte 61. Any change to that layout moves it.
-					RandomAccessFile out = new RandomAccessFile(file1, "rw");
-					out.seek(61);
-					out.write(" PUBLIC ".getBytes());
-					out.close();				
 				 }
 		System.out.println("报表的源文件成功生成: "+outputFileName);
 			

@@ -36,5 +36,16 @@ public class JSDocumentOutputTest {
 		output.setOutputFileName(DIR + "b.jrxml");
 		output.outputDocument();
 		assertRewritten("b");
+
+		// JDK自带的transformer在声明里多写standalone，DOCTYPE仍须完整
+		System.setProperty("javax.xml.transform.TransformerFactory", "com.sun.org.apache.xalan.internal.xsltc.trax.TransformerFactoryImpl");
+		try {
+			output.setOutputFileName(DIR + "c.jrxml");
+			output.outputDocument();
+		} finally {
+			System.clearProperty("javax.xml.transform.TransformerFactory");
+		}
+		assertTrue(Reports.read(DIR + "c.jrxml", "GB2312").contains(JSDocumentTest.PROLOG.substring(JSDocumentTest.PROLOG.indexOf("<!DOCTYPE"))));
+		assertTrue(JSCompileManager.compileJrxmlFile(DIR + "c.jrxml"));
 	}
 }
