@@ -47,13 +47,17 @@ public class JSBaseBand {
 	}
     
     /**
-     * Writes only height and isSplitAllowed; this method does not write the text lists or the
-     * subreport.
+     * Writes height and isSplitAllowed, then the static texts and text fields; the subreport is
+     * written only by the detail band, in master-subreport mode.
      */
     public void save(Element parent, Document doc){
     	Element child=doc.createElement("band");	
     	child.setAttribute("height",height);			//标签条目高度
 		child.setAttribute("isSplitAllowed", isSplitAllowed);	//标签条目是否可以跨页
+		for(int i=0;i < staticTextList.size();i++)
+			staticTextList.get(i).save(child,doc);
+		for(int i=0;i < fieldList.size();i++)
+			fieldList.get(i).save(child,doc);
 		parent.appendChild(child);
 		
 	}

@@ -100,12 +100,18 @@ public class JSDocumentTest {
 		b.setText("城市");
 		b.setWidth(100);
 		doc.addLabelInColumnHeader(a, b, false);
+		StaticText mark = doc.createLabel();
+		mark.setText("样张");
+		doc.getRoot().getBackground().getBand().setHeight("30");
+		doc.getRoot().getBackground().getBand().addStaticText(mark);
 		doc.removeTitle();
 		assertNull(doc.getRoot().getTitle().getBand().getTextField(0));
 		String jrxml = Reports.DIR + "design/labels.jrxml";
 		new File(jrxml).getParentFile().mkdirs();
 		new JSDocumentOutput(doc, jrxml).outputDocument();
-		assertTrue(Reports.read(jrxml, "GB2312").matches("(?s).*<reportElement[^>]* width=\"100\" x=\"120\"[^>]*/>(?:(?!</staticText>).)*城市.*"));
+		String text = Reports.read(jrxml, "GB2312");
+		assertTrue(text.matches("(?s).*<reportElement[^>]* width=\"100\" x=\"120\"[^>]*/>(?:(?!</staticText>).)*城市.*"));
+		assertTrue(text.matches("(?s).*<background><band[^>]*><staticText>(?:(?!</background>).)*样张.*"));
 		JSCompileManager.compileJrxmlFile(jrxml);
 
 		ArrayList<Object> beans = Example.sales();
