@@ -10,7 +10,6 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
-import org.w3c.dom.Text;
 import org.xml.sax.SAXException;
 
 import zyw.report.element.tags.FieldDescription;
@@ -80,10 +79,10 @@ public class JSRoot {
 			doc = db.parse(_strFileName);
 		} catch (IOException ioe) {
 			System.out.println("模板文件格式错误");
-			System.err.println(ioe);
+			throw new RuntimeException(ioe);
 		} catch (SAXException e) {
 			System.out.println("模板文件解析错误");
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}  
 		Element root = doc.getDocumentElement();
 		/*
@@ -157,11 +156,9 @@ public class JSRoot {
 					JSMSField msField = new JSMSField();
 					FieldDescription fieldDescription = new FieldDescription();
 					Element fieldDescriptionElem = (Element)nodeList1.item(0);         //取到一个fieldDescription节点
-					// The description must begin with text, since its first child is cast to Text
-					// (CDATA passes the cast). An empty fieldDescription has no first child, so
-					// text is null here.
-					Text text = (Text)fieldDescriptionElem.getFirstChild();       //得到fieldDescription节点内域的名称
-					fieldDescription.setValue(text.getNodeValue());               //获取主从报表模板中fieldDescription节点内容
+					// The text and CDATA content is read whole, so an empty fieldDescription gives ""
+					// and a leading comment or element is no obstacle.
+					fieldDescription.setValue(fieldDescriptionElem.getTextContent());               //获取主从报表模板中fieldDescription节点内容
 					msField.setFieldDescription(fieldDescription);
 					msField.setName(elemProperty.getAttribute("name"));
 					msField.setClass1(elemProperty.getAttribute("class"));

@@ -2,17 +2,21 @@ package zyw.report.document;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.xml.sax.SAXException;
 
 import zyw.report.Reports;
 import zyw.report.compile.JSCompileManager;
 import zyw.report.data.engine.ExportFileType;
 import zyw.report.data.engine.ExportParam;
 import zyw.report.data.engine.ExporterFactory;
+import zyw.report.element.JSMSField;
 import zyw.report.element.JSRoot;
 import zyw.report.utility.FieldType;
 import zyw.report.utility.Label;
@@ -75,6 +79,32 @@ public class MasterSubreportTest {
 		assertTrue(text.contains("<reportElement height=\"20\" width=\"780\" x=\"0\" y=\"20\"/><dataSourceExpression>"));
 		assertTrue(text.contains("<![CDATA[\"" + DIR + "sub.jasper\"]]></subreportExpression></subreport></band></detail>"));
 		assertTrue(new File(DIR + "master.jasper").isFile());
+
+		// 未调用setSubreportURL时，模板里带引号的子报表表达式原样写回
+		JSDocument doc = new JSDocument();
+		doc.setIsMasterSubreport(true);
+		doc.Load();
+		new JSDocumentOutput(doc, DIR + "kept.jrxml").outputDocument();
+		assertTrue(Reports.read(DIR + "kept.jrxml", "GB2312").contains("<![CDATA[\"subreport.jasper\"]]></subreportExpression>"));
+	}
+
+	@Test
+	public void loadReadsAnEmptyFieldDescriptionAndReportsMalformedXml() throws Exception {
+		new File(DIR).mkdirs();
+		String template = Reports.read("src/main/resources/templates/mastersubreport.jrxml", "UTF-8");
+		Files.write(new File(DIR + "empty.jrxml").toPath(), template.replace("<fieldDescription><![CDATA[name]]></fieldDescription>", "<fieldDescription/>").getBytes("UTF-8"));
+		JSRoot root = new JSRoot();
+		root.setIsMasterSubreport(true);
+		root.Load(DIR + "empty.jrxml");
+		assertEquals("", ((JSMSField) root.getListField().get(0)).getFieldDescription().getValue());
+
+		Files.write(new File(DIR + "malformed.jrxml").toPath(), "<jasperReport name=\"m\">".getBytes("UTF-8"));
+		try {
+			new JSRoot().Load(DIR + "malformed.jrxml");
+			fail();
+		} catch (RuntimeException e) {
+			assertTrue(String.valueOf(e), e.getCause() instanceof SAXException);
+		}
 	}
 
 	@Test

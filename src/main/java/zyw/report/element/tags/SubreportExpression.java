@@ -52,13 +52,13 @@ public class SubreportExpression{
 	}
 
 	/**
-	 * The text is stored exactly as read; an element with no child node gives a
-	 * NullPointerException.
+	 * The double quotes that save writes around the value are taken off again, so a loaded and
+	 * saved expression keeps one pair; an element with no child node gives a NullPointerException.
 	 */
 	public void load(Element subreportExpressionElem)
 	{
 		org.w3c.dom.Text text=(org.w3c.dom.Text)subreportExpressionElem.getFirstChild();
-		setValue(text.getNodeValue());
+		setValue(text.getNodeValue().replaceAll("^\"(.*)\"$", "$1"));
 		setClass1(subreportExpressionElem.getAttribute("class"));
 	}
 }
