@@ -63,6 +63,11 @@ public class ReportServlet extends HttpServlet {
 
 		}
 			catch(Exception e) {
+				// 没有ExportName时照旧返回空响应；导出失败时记下原因并返回500
+				if (request.getAttribute("ExportName") != null) {
+					e.printStackTrace();
+					response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+				}
 			} finally {
 				// Runs whether or not the export succeeded, so the response stream is always
 				// flushed and closed.

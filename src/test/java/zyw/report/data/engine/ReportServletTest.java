@@ -28,7 +28,8 @@ public class ReportServletTest {
 	public static class FrontServlet extends HttpServlet {
 		protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 			try {
-				request.setAttribute("ExportName", new ExportParam(ExportFileType.CSV, Reports.listJasper(), Example.sales(), false));
+				String template = request.getParameter("template") == null ? Reports.listJasper() : request.getParameter("template");
+				request.setAttribute("ExportName", new ExportParam(ExportFileType.CSV, template, Example.sales(), false));
 			} catch (Exception e) {
 				throw new ServletException(e);
 			}
@@ -71,6 +72,8 @@ public class ReportServletTest {
 			HttpURLConnection none = get(server, "/report");
 			assertEquals(200, none.getResponseCode());
 			assertEquals("", body(none));
+
+			assertEquals(500, get(server, "/front?template=missing.jasper").getResponseCode());
 		} finally {
 			server.stop();
 		}
