@@ -1,6 +1,7 @@
 package zyw.report.utility;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -15,10 +16,10 @@ public class InitConfigureManager {
 	    {
 	    	
 	    	  Properties m_oProperties = new Properties();  //创建属性对象 
-	    	  try {
+	    	  try (InputStream in = this.getClass().getClassLoader().getResourceAsStream("jsreportconfig.properties")) {
 		    	       // If the file is missing from the classpath the stream is null and load
 		    	       // throws NullPointerException, which this IOException catch does not cover.
-		    	       m_oProperties.load(this.getClass().getClassLoader().getResourceAsStream("jsreportconfig.properties")); //加载系统属性文件
+		    	       m_oProperties.load(in); //加载系统属性文件
 		    	      } catch (IOException e) {
 		    	    	  System.out.println("error:    "+"error in InitconfigManager");
 		    	            e.printStackTrace();

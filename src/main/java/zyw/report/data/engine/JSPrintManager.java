@@ -33,7 +33,7 @@ public class JSPrintManager {
 	 * @return
 	 */
 	public JasperPrint createJSPrint(String reportURL, Map parameter,
-			ArrayList<Object> dataSource) {
+			ArrayList<Object> dataSource) throws JRException {
 		JasperReport report = null;
 
 		// 加载报表模板
@@ -43,7 +43,7 @@ public class JSPrintManager {
 			report = (JasperReport) JRLoader.loadObject(reportURL);
 		} catch (JRException e) {
 			System.out.println("报表文件加载错误" + reportURL);
-			e.printStackTrace();
+			throw e;
 		}
 
 		// The data list is wrapped as a bean data source, so its elements must expose getters
