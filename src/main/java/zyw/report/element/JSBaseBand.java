@@ -47,8 +47,9 @@ public class JSBaseBand {
 	}
     
     /**
-     * Writes height and isSplitAllowed, then the static texts and text fields; the subreport is
-     * written only by the detail band, in master-subreport mode.
+     * Writes height and isSplitAllowed, then the static texts and text fields, each in list order,
+     * so header labels precede fields; the subreport is written only by the detail band, in
+     * master-subreport mode.
      */
     public void save(Element parent, Document doc){
     	Element child=doc.createElement("band");	
