@@ -23,11 +23,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.SAXException;
 
-import zyw.report.element.JSField;
-import zyw.report.element.JSImport;
 import zyw.report.element.JSMSField;
-import zyw.report.element.JSParameter;
-import zyw.report.element.JSProperty;
 import zyw.report.element.JSRoot;
 
 /**
@@ -113,10 +109,7 @@ public class JSDocumentOutput {
 					// Parser with specified options can't be built
 					System.err.println(pce);
 				}
-				Document doc = null;
-		
-				doc = db.newDocument();
-				doc.createDocumentFragment();
+				Document doc = db.newDocument();
 				// The DOCTYPE added later names the document element, jasperReport.
 				Element root = doc.createElement("jasperReport");
 				
@@ -138,27 +131,27 @@ public class JSDocumentOutput {
 				// Children go out in a fixed order: properties, imports, parameters, fields, then
 				// the bands. Moving a block changes the element order in the written file.
 				for(int i=0;i<this.docRoot.getListPropery().size();i++){
-					Element properyElement = doc.createElement("property");
-					properyElement.setAttribute("name", ((JSProperty) this.docRoot.getListPropery().get(i)).getName());
-					properyElement.setAttribute("value", ((JSProperty) this.docRoot.getListPropery().get(i)).getValue());
-					root.appendChild(properyElement);
+					Element propertyElement = doc.createElement("property");
+					propertyElement.setAttribute("name", this.docRoot.getListPropery().get(i).getName());
+					propertyElement.setAttribute("value", this.docRoot.getListPropery().get(i).getValue());
+					root.appendChild(propertyElement);
 				}
 				for(int i=0;i<this.docRoot.getListImport().size();i++){
 					Element importElement = doc.createElement("import");
-					importElement.setAttribute("value", ((JSImport) this.docRoot.getListImport().get(i)).getValue());
+					importElement.setAttribute("value", this.docRoot.getListImport().get(i).getValue());
 					root.appendChild(importElement);
 				}
 				for(int i=0;i<this.docRoot.getListParameter().size();i++){
 					Element parameterElement = doc.createElement("parameter");
-					parameterElement.setAttribute("name", ((JSParameter) this.docRoot.getListParameter().get(i)).getName());
-					parameterElement.setAttribute("isForPrompting", ((JSParameter) this.docRoot.getListParameter().get(i)).getIsForPrompting());
-					parameterElement.setAttribute("class", ((JSParameter) this.docRoot.getListParameter().get(i)).getClass1());
+					parameterElement.setAttribute("name", this.docRoot.getListParameter().get(i).getName());
+					parameterElement.setAttribute("isForPrompting", this.docRoot.getListParameter().get(i).getIsForPrompting());
+					parameterElement.setAttribute("class", this.docRoot.getListParameter().get(i).getClass1());
 					root.appendChild(parameterElement);
 				}
 				for(int i=0;i<this.docRoot.getListField().size();i++){
 					Element fieldElement = doc.createElement("field");
-					fieldElement.setAttribute("name", ((JSField) this.docRoot.getListField().get(i)).getName());
-					fieldElement.setAttribute("class", ((JSField) this.docRoot.getListField().get(i)).getClass1());
+					fieldElement.setAttribute("name", this.docRoot.getListField().get(i).getName());
+					fieldElement.setAttribute("class", this.docRoot.getListField().get(i).getClass1());
 					
 					// In master-subreport mode every entry in the field list must be a JSMSField,
 					// or the cast throws ClassCastException. The description goes into CDATA so
@@ -185,8 +178,7 @@ public class JSDocumentOutput {
 				this.docRoot.getSummary().save(root, doc);
 				//添加根节点到根文档
 				doc.appendChild(root);
-				FileOutputStream outStream = null;
-				outStream = new FileOutputStream(outputFileName);
+				FileOutputStream outStream = new FileOutputStream(outputFileName);
 				OutputStreamWriter outWriter = new OutputStreamWriter(outStream, "GB2312");
 				//文档源写入到文件
 				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -205,18 +197,16 @@ public class JSDocumentOutput {
 		
 					
 				//更改文档，增加文档类型<!DOCTYPE>
-				File f = new File(outputFileName);
-				String xmlFile=outputFileName;
-				File file=f;
+				File file = new File(outputFileName);
 				// Second pass: the file just written is parsed back and written again, this time
 				// with the DOCTYPE.
 				if (file.exists()) {
-					Document doc1 = builder.parse(xmlFile);
+					Document firstPass = builder.parse(outputFileName);
 					
 					tFormer.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, "//JasperReports//DTD Report Design//EN");
 					tFormer.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, header);					
 					tFormer.setOutputProperty(OutputKeys.ENCODING, "GB2312");				
-					source = new DOMSource(doc1);
+					source = new DOMSource(firstPass);
 					result = new StreamResult(outputFileName);
 					tFormer.transform(source, result);			
 				 }
