@@ -321,18 +321,18 @@ public class JSDocument {
 	}
 
 	// 不扩展格子宽度
-	public void addFieldInColumnHeader(TextField piror, TextField rear) {
-		root.addFieldInColumnHeader(piror, rear);
+	public void addFieldInColumnHeader(TextField prior, TextField rear) {
+		root.addFieldInColumnHeader(prior, rear);
 	}
 
 	// 扩展格子
-	public void addFieldInColumnHeader(TextField piror, TextField rear, boolean exFlag) {
+	public void addFieldInColumnHeader(TextField prior, TextField rear, boolean exFlag) {
 		if (true == exFlag) {
 			rear.setWidth(Integer.valueOf(getRoot().getColumnWidth())
-					- piror.getWidth() - piror.getX());
-			root.addFieldInColumnHeader(piror, rear);
+					- prior.getWidth() - prior.getX());
+			root.addFieldInColumnHeader(prior, rear);
 		} else {
-			addFieldInColumnHeader(piror, rear);
+			addFieldInColumnHeader(prior, rear);
 		}
 	}
 
@@ -341,18 +341,18 @@ public class JSDocument {
 	}
 
 	// 不扩展
-	public void addLabelInSummary(TextField piror, TextField rear) {
-		root.addFieldInSummary(piror, rear);
+	public void addLabelInSummary(TextField prior, TextField rear) {
+		root.addFieldInSummary(prior, rear);
 	}
 
 	// * 带扩展
-	public void addLabelInSummary(TextField piror, TextField rear, boolean exFlag) {
+	public void addLabelInSummary(TextField prior, TextField rear, boolean exFlag) {
 		if (true == exFlag) {
 			rear.setWidth(Integer.valueOf(getRoot().getColumnWidth())
-					- piror.getWidth() - piror.getX());
-			addLabelInSummary(piror, rear);
+					- prior.getWidth() - prior.getX());
+			addLabelInSummary(prior, rear);
 		} else {
-			addLabelInSummary(piror, rear);
+			addLabelInSummary(prior, rear);
 		}
 	}
 

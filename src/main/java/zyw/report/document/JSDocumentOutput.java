@@ -63,15 +63,15 @@ public class JSDocumentOutput {
 	
 	/**
 	 * 初始化(使用JSDocument对象以及输出文件对象)
-	 * @param documente
+	 * @param document
 	 * @param outputFileName
 	 */
-	public JSDocumentOutput(JSDocument documente, String outputFileName) {
+	public JSDocumentOutput(JSDocument document, String outputFileName) {
 		// On null only a message is printed: document stays null and docRoot keeps its empty
 		// default.
-		if(documente!=null){
-			document = documente;
-			intputFileName=documente.getFileName();
+		if(document!=null){
+			this.document = document;
+			intputFileName=document.getFileName();
 			this.outputFileName = outputFileName;
 			docRoot=document.getRoot();
 		}

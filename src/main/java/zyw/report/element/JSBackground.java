@@ -14,9 +14,9 @@ public class JSBackground {
 		
 	}
 	
-	public JSBackground(JSBaseBand _b)
+	public JSBackground(JSBaseBand band)
 	{
-		band=_b;
+		this.band=band;
 	}
 
 	/**
@@ -26,9 +26,9 @@ public class JSBackground {
 		return band;
 	}
 	
-	public void setBand(JSBaseBand _b)
+	public void setBand(JSBaseBand band)
 	{
-		band=_b;
+		this.band=band;
 	}
 	
 	/**

@@ -30,16 +30,16 @@ public class JSBaseBand {
     	
     }
 
-    public JSBaseBand(String _h,String _i)
+    public JSBaseBand(String height,String isSplitAllowed)
     {
-    	height=_h;
-    	isSplitAllowed=_i;
+    	this.height=height;
+    	this.isSplitAllowed=isSplitAllowed;
     }
     
-    public void set(String _h,String _i)
+    public void set(String height,String isSplitAllowed)
     {
-    	height=_h;
-    	isSplitAllowed=_i;
+    	this.height=height;
+    	this.isSplitAllowed=isSplitAllowed;
     }
     
     public void setHeight(String height) {
@@ -224,11 +224,11 @@ public void loadA(Element bandElem,boolean isMasterSubreport){
 	}
 	if(isMasterSubreport)
 	{
-		NodeList temp1List=bandElem.getElementsByTagName("subreport");
+		NodeList subreportList=bandElem.getElementsByTagName("subreport");
 		// Each match replaces subreport, so only the last subreport element in the band is kept.
-		for (int i = 0; i < temp1List.getLength(); i++) {
+		for (int i = 0; i < subreportList.getLength(); i++) {
 			Subreport tempSubreport = new Subreport();
-			Element subreportElem = (Element) temp1List.item(i);
+			Element subreportElem = (Element) subreportList.item(i);
 			tempSubreport.setIsUsingCache(subreportElem.getAttribute("isUsingCache"));
 			NodeList tempReportElementList = subreportElem
 					.getElementsByTagName("reportElement");

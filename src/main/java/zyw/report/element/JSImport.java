@@ -13,8 +13,8 @@ private String value;
 		
 	}
 	
-	public JSImport(String _n) {
-		value=_n;
+	public JSImport(String value) {
+		this.value=value;
 	}
 	
 	public String getValue() {

@@ -21,9 +21,9 @@ public JSColumnHeaderBand band=new JSColumnHeaderBand();
 		this.band=band;
 	}
 	
-	public void setBand(JSColumnHeaderBand _b) {
+	public void setBand(JSColumnHeaderBand band) {
 		
-		band=_b;
+		this.band=band;
 	}
 
 	/**

@@ -124,8 +124,8 @@ public class JSRoot {
 		nodeList = root.getElementsByTagName("import");    //得到import节点
 		for(int i = 0;i < nodeList.getLength();i ++)
 		{
-			Element elemProperty = (Element)nodeList.item(i);              //取到一个import节点
-			listImport.add(new JSImport(elemProperty.getAttribute("value")));
+			Element elemImport = (Element)nodeList.item(i);              //取到一个import节点
+			listImport.add(new JSImport(elemImport.getAttribute("value")));
 		}
 		/*
 		 * 取root下的parameter节点
@@ -133,8 +133,8 @@ public class JSRoot {
 		nodeList = root.getElementsByTagName("parameter");    //得到parameter节点
 		for(int i = 0;i < nodeList.getLength();i ++)
 		{
-			Element elemProperty = (Element)nodeList.item(i);              //取到一个parameter节点
-			listParameter.add(new JSParameter(elemProperty.getAttribute("name")));
+			Element elemParameter = (Element)nodeList.item(i);              //取到一个parameter节点
+			listParameter.add(new JSParameter(elemParameter.getAttribute("name")));
 		}
 		/*
 		 * 取root下的field节点
@@ -142,26 +142,26 @@ public class JSRoot {
 		nodeList = root.getElementsByTagName("field");    //得到field节点
 		for(int i = 0;i < nodeList.getLength();i ++)
 		{
-			Element elemProperty = (Element)nodeList.item(i);              //取到一个field节点
+			Element elemField = (Element)nodeList.item(i);              //取到一个field节点
 			// Ordinary templates keep every field, whatever it contains.
 			if(!isMasterSubreport)
-				listField.add(new JSField(elemProperty.getAttribute("name"),elemProperty.getAttribute("class")));
+				listField.add(new JSField(elemField.getAttribute("name"),elemField.getAttribute("class")));
 			else          //处理主从报表模板文件
 			{
-				NodeList nodeList1 = elemProperty.getElementsByTagName("fieldDescription");   //field下的fieldDescription
+				NodeList fieldDescriptionList = elemField.getElementsByTagName("fieldDescription");   //field下的fieldDescription
 				// In master-detail mode a field is kept only when it holds exactly one
 				// fieldDescription; any other field is left out of listField.
-				if(1 == nodeList1.getLength())
+				if(1 == fieldDescriptionList.getLength())
 				{
 					JSMSField msField = new JSMSField();
 					FieldDescription fieldDescription = new FieldDescription();
-					Element fieldDescriptionElem = (Element)nodeList1.item(0);         //取到一个fieldDescription节点
+					Element fieldDescriptionElem = (Element)fieldDescriptionList.item(0);         //取到一个fieldDescription节点
 					// The text and CDATA content is read whole, so an empty fieldDescription gives ""
 					// and a leading comment or element is no obstacle.
 					fieldDescription.setValue(fieldDescriptionElem.getTextContent());               //获取主从报表模板中fieldDescription节点内容
 					msField.setFieldDescription(fieldDescription);
-					msField.setName(elemProperty.getAttribute("name"));
-					msField.setClass1(elemProperty.getAttribute("class"));
+					msField.setName(elemField.getAttribute("name"));
+					msField.setClass1(elemField.getAttribute("class"));
 					listField.add(msField);
 				}
 			}
@@ -175,8 +175,8 @@ public class JSRoot {
 		// it already has; the same holds for each band lookup below.
 		if(1 == nodeList.getLength())          //一个jrxml文件只有一个background节点
 		{
-			Element elemProperty = (Element)nodeList.item(0);         //得到root下的background节点
-			NodeList tempList = elemProperty.getElementsByTagName("band");          //得到background下的一个band
+			Element elem = (Element)nodeList.item(0);         //得到root下的background节点
+			NodeList tempList = elem.getElementsByTagName("band");          //得到background下的一个band
 			if(1 == tempList.getLength())       //每个background节点下只有一个band
 			{
 				Element tempBand = (Element)tempList.item(0);       //取到一个band节点
@@ -248,8 +248,8 @@ public class JSRoot {
 		nodeList = root.getElementsByTagName("columnFooter");    //得到columnFooter节点
 		if(1 == nodeList.getLength())       //一个jrxml文件只有一个columnFooter节点
 		{
-			Element elemProperty = (Element)nodeList.item(0);       //得到root下的columnFooter节点
-			NodeList tempList = elemProperty.getElementsByTagName("band");             //得到columnFooter下的一个band
+			Element elem = (Element)nodeList.item(0);       //得到root下的columnFooter节点
+			NodeList tempList = elem.getElementsByTagName("band");             //得到columnFooter下的一个band
 			if(1 == tempList.getLength())      //columnFooter下有一个band节点
 			{
 				Element tempBand = (Element)tempList.item(0);      //取到一个band节点
@@ -262,8 +262,8 @@ public class JSRoot {
 		nodeList = root.getElementsByTagName("pageFooter");    //得到pageFooter节点
 		if(1 == nodeList.getLength())   //一个jrxml文件只有一个pageFooter节点
 		{
-			Element elemProperty = (Element)nodeList.item(0);      //得到root下的pageFooter节点
-			NodeList tempList = elemProperty.getElementsByTagName("band");       //得到pageFooter节点下的一个band
+			Element elem = (Element)nodeList.item(0);      //得到root下的pageFooter节点
+			NodeList tempList = elem.getElementsByTagName("band");       //得到pageFooter节点下的一个band
 			if(1 == tempList.getLength())   //pageFooter下只有一个band
 			{
 				Element tempBand = (Element)tempList.item(0);    //取到一个band节点
@@ -276,8 +276,8 @@ public class JSRoot {
 		nodeList = root.getElementsByTagName("lastPageFooter");    //得到lastPageFooter节点
 		if(1 == nodeList.getLength())          //一个jrxml文件只有一个lastPageFooter节点
 		{
-			Element elemProperty = (Element)nodeList.item(0);       //得到root下的lastPageFooter节点
-			NodeList tempList = elemProperty.getElementsByTagName("band");            //得到lastPageFooter下的一个band
+			Element elem = (Element)nodeList.item(0);       //得到root下的lastPageFooter节点
+			NodeList tempList = elem.getElementsByTagName("band");            //得到lastPageFooter下的一个band
 			if(1 == tempList.getLength())       //lastPageFooter下只有一个band
 			{
 				Element tempBand = (Element)tempList.item(0);    //取到一个band节点
@@ -290,8 +290,8 @@ public class JSRoot {
 		nodeList = root.getElementsByTagName("summary");    //得到summary节点
 		if(1 == nodeList.getLength())           //一个jrxml文件只有一个summary节点
 		{
-			Element elemProperty = (Element)nodeList.item(0);        //得到root下的summary节点
-			NodeList tempList = elemProperty.getElementsByTagName("band");         //得到summary下的一个band
+			Element elem = (Element)nodeList.item(0);        //得到root下的summary节点
+			NodeList tempList = elem.getElementsByTagName("band");         //得到summary下的一个band
 			if(1 == tempList.getLength())            //summary下只有一个band
 			{
 				Element tempBand = (Element)tempList.item(0);     //取到一个band节点
@@ -612,8 +612,8 @@ public class JSRoot {
 	/*
 	 * 在columnHeader的band中增加两个textField
 	 */
-	public void addFieldInColumnHeader(TextField piror, TextField rear){
-		this.columnHeader.getBand().addTextField(piror, rear);
+	public void addFieldInColumnHeader(TextField prior, TextField rear){
+		this.columnHeader.getBand().addTextField(prior, rear);
 	}
 	
 	/*
@@ -626,7 +626,7 @@ public class JSRoot {
 	/*
 	 * 在summary的band中添加两个textField
 	 */
-	public void addFieldInSummary(TextField piror, TextField rear){
-		this.summary.getBand().addTextField(piror, rear);
+	public void addFieldInSummary(TextField prior, TextField rear){
+		this.summary.getBand().addTextField(prior, rear);
 	}
 }

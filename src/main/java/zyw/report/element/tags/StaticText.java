@@ -24,9 +24,9 @@ public class StaticText extends SerialCloneable{
 	/**
 	 * Stores the given parts without copying, so the caller and this label share them.
 	 */
-	public StaticText(ReportElement reportElemnt,Box box,TextElement textElement,Text text)
+	public StaticText(ReportElement reportElement,Box box,TextElement textElement,Text text)
 	{
-		this.reportElement=reportElemnt;
+		this.reportElement=reportElement;
 		this.box=box;
 		this.textElement=textElement;
 		this.text=text;

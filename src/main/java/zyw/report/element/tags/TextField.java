@@ -105,9 +105,9 @@ public class TextField extends SerialCloneable{
 		textElement.load(textElementElem);
 	}
 
-	public void loadTextFieldExpression(Element textElem)
+	public void loadTextFieldExpression(Element textFieldExpressionElem)
 	{
-		textFieldExpression.load(textElem);
+		textFieldExpression.load(textFieldExpressionElem);
 	}
 
 	/**
