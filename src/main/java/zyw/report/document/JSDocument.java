@@ -613,11 +613,10 @@ public class JSDocument {
 			// The footer values are read back only after field 2 was updated above. Reordering
 			// these steps would size field 3 from the old values.
 			int width_ = Integer.valueOf(root.getColumnWidth()).intValue();
-			int temp = root.getLastPageFooter().getBand().getTextField(2)
+			int x_ = root.getLastPageFooter().getBand().getTextField(2)
 					.getWidth()
 					+ root.getLastPageFooter().getBand().getTextField(2).getX();
-			width_ = width_ - temp;
-			int x_ = temp;
+			width_ = width_ - x_;
 			root.getPageFooter().getBand().getTextField(3).setX(x_);
 			root.getLastPageFooter().getBand().getTextField(3).setX(x_);
 			root.getPageFooter().getBand().getTextField(3).setWidth(width_);
@@ -635,9 +634,7 @@ public class JSDocument {
 	public void setFromToEndDateTextWidth(int width) {
 		try {
 			getRoot().getTitle().getBand().getTextField(1).setWidth(width);
-			int w_;
-			w_ = Integer.valueOf(root.getColumnWidth()).intValue();
-			w_ = w_ - width;
+			int w_ = Integer.valueOf(root.getColumnWidth()).intValue() - width;
 			getRoot().getTitle().getBand().getTextField(2).setWidth(w_);
 			getRoot().getTitle().getBand().getTextField(2).setX(width);
 		} catch (Exception e) {

@@ -5,8 +5,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.sf.jasperreports.engine.JasperPrint;
-import net.sf.jasperreports.engine.JasperReport;
-import net.sf.jasperreports.engine.util.JRLoader;
 
 /**
  * 功能说明： 导出器基类
@@ -58,16 +56,13 @@ public abstract class ExporterBase implements Exporter {
 			// dataList needs an entry for each template index, or get(i) throws
 			// IndexOutOfBoundsException.
 			for (int i = 0; i < files.size(); i++) {
-				JasperPrint t_jpr = printManager.createJSPrint(files.get(i)
-						.toString(), parameters, dataList.get(i));
-				jprs.add(t_jpr);
+				jprs.add(printManager.createJSPrint(files.get(i).toString(),
+						parameters, dataList.get(i)));
 			}
 		} else {
 			// Single-table mode requires a template path.
 			if (param.getTemplate() == null)
 				throw new Exception("ERROE:no template");
-			JasperReport jpt = (JasperReport) JRLoader.loadObject(param
-					.getTemplate());
 			jpr = printManager.createJSPrint(param.getTemplate(), parameters,
 					param.getData());
 		}

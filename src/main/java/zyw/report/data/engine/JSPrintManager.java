@@ -50,9 +50,8 @@ public class JSPrintManager {
 		// matching the report fields.
 		try {
 			// 用参数和数据填充模板，返回可供打印的文档
-			JasperPrint jasperPrint = JasperFillManager.fillReport(report,
+			return JasperFillManager.fillReport(report,
 					parameter, new JRBeanCollectionDataSource(dataSource));
-			return jasperPrint;
 		} catch (JRException e) {
 			System.out.println("报表文件填充数据错误" + reportURL);
 			e.printStackTrace();
