@@ -100,7 +100,7 @@ public class JSDocumentOutput {
 	public void outputDocument() throws IOException,ParserConfigurationException, SAXException,TransformerFactoryConfigurationError,TransformerException {
 
 		// Used as the DOCTYPE system id; the public id is set beside it in the second pass.
-		String header = "http://jasperreports.sourceforge.net/dtds/jasperreport.dtd";
+		String systemId = "http://jasperreports.sourceforge.net/dtds/jasperreport.dtd";
 				DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 				DocumentBuilder db = null;
 				try {
@@ -204,7 +204,7 @@ public class JSDocumentOutput {
 					Document firstPass = builder.parse(outputFileName);
 					
 					tFormer.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, "//JasperReports//DTD Report Design//EN");
-					tFormer.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, header);					
+					tFormer.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, systemId);					
 					tFormer.setOutputProperty(OutputKeys.ENCODING, "GB2312");				
 					source = new DOMSource(firstPass);
 					result = new StreamResult(outputFileName);
